@@ -1,0 +1,31 @@
+package me.libraryaddict.IRC;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.HandlerList;
+
+/**
+ * Bukkit event for an IRC join. Bukkit looks up the static getHandlerList, so all instances share
+ * one list.
+ */
+public class IRCJoinEvent extends Event
+{
+	private static final HandlerList	handlers	= new HandlerList();
+	private boolean						cancelled	= false;
+	private String						nick;
+	private String						channel;
+
+	public IRCJoinEvent(String name, String chan)
+	{
+	}
+
+	@Override
+	public HandlerList getHandlers()
+	{
+		return handlers;
+	}
+
+	public static HandlerList getHandlerList()
+	{
+		return handlers;
+	}
+}

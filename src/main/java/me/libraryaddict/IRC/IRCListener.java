@@ -1,0 +1,177 @@
+package me.libraryaddict.IRC;
+
+import java.util.logging.Logger;
+
+import org.bukkit.Bukkit;
+import org.jibble.pircbot.PircBot;
+import org.jibble.pircbot.User;
+
+public class IRCListener extends PircBot
+{
+	String[] MC = new String[22];
+	String[] IRC = new String[22];
+	Logger log = Logger.getLogger("Minecraft");
+
+	/**
+	 * Swaps formatting codes pair by pair in index order. Example: "§4hi" sent to IRC becomes char
+	 * 3 + "5hi", and back again.
+	 */
+	private String returnFormatted(String msg, boolean convertToMC)
+	{
+		if (!convertToMC)
+		{
+			for (int i = 0; i <= 21; i++)
+			{
+				msg = msg.replace(MC[i], IRC[i]);
+			}
+			return msg;
+		} else
+		{
+			// Order matters here. Char 3 + "1" (index 15) is a prefix of char 3 + "10" through
+			// "15", so the two-digit codes must be replaced first.
+			for (int i = 0; i <= 21; i++)
+			{
+				msg = msg.replace(IRC[i], MC[i]);
+			}
+			return msg;
+
+		}
+	}
+
+	// Minecraft formatting codes and their IRC counterparts, matched by index
+	private void setupChars()
+	{
+		for (int i = 0; i <= 9; i++)
+		{
+			MC[i] = new StringBuilder("§").append(i).toString();
+		}
+		for (int i = 10; i <= 15; i++)
+		{
+			// Picks one letter. For example, i = 12 gives "c", so MC[12] is "§c".
+			MC[i] = new StringBuilder("§").append("abcdef".substring(i - 10, i - 9)).toString();
+		}
+		MC[16] = "§k";
+		MC[17] = "§l";
+		MC[18] = "§m";
+		MC[19] = "§n";
+		MC[20] = "§o";
+		MC[21] = "§r";
+		IRC[0] = ""+(char)3+0+"";
+		IRC[1] = ""+(char)3+2+"";
+		IRC[2] = ""+(char)3+3+"";
+		IRC[3] = ""+(char)3+10+"";
+		IRC[4] = ""+(char)3+5+"";
+		IRC[5] = ""+(char)3+6+"";
+		IRC[6] = ""+(char)3+7+"";
+		IRC[7] = ""+(char)3+15+"";
+		IRC[8] = ""+(char)3+14+"";
+		IRC[9] = ""+(char)3+12+"";
+		IRC[10] = ""+(char)3+9+"";
+		IRC[11] = ""+(char)3+11+"";
+		IRC[12] = ""+(char)3+4+"";
+		IRC[13] = ""+(char)3+13+"";
+		IRC[14] = ""+(char)3+8+"";
+		IRC[15] = ""+(char)3+1+"";
+		// §k and §m map to themselves, so they pass through unchanged in both directions.
+		IRC[16] = "§k";
+		IRC[17] = ""+(char)2+"";
+		IRC[18] = "§m";
+		IRC[19] = ""+(char)31+"";
+		IRC[20] = ""+(char)22+"";
+		IRC[21] = ""+(char)15+"";
+	}
+
+	public IRCListener()
+	{
+		// IRC nicks cannot hold spaces. For example, "My Server" becomes "My_Server".
+		setName(Bukkit.getMotd().replace(" ", "_"));
+	}
+
+	private boolean hasOp(String sender, String channel)
+	{
+		for (org.jibble.pircbot.User user : getUsers(channel))
+		{
+			if (user.hasVoice())
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	protected void onMessage(String channel, String sender, String login, String hostname, String message)
+	{
+		org.jibble.pircbot.User[] users = getUsers(channel);
+		message = returnFormatted(message, true);
+
+		boolean op = false;
+		boolean voice = false;
+		// Flags come from the first user whose nick equals the sender. Both stay false if the
+		// sender is not listed.
+		for (org.jibble.pircbot.User user : users)
+		{
+			if (user.getNick().equals(sender))
+			{
+				if (user.hasVoice()){
+					voice = true;
+				}
+				if (user.isOp()){
+					op = true;
+				}
+				break;
+			}
+		}
+		IRCMessageEvent messageEvent = new IRCMessageEvent(sender, message, voice, op, channel);
+		Bukkit.getServer().getPluginManager().callEvent(messageEvent);
+
+	}
+
+	@Override
+	protected void onQuit(String sourceNick, String sourceLogin, String sourceHostname, String reason)
+	{
+		IRCQuitEvent messageEvent = new IRCQuitEvent(sourceNick, returnFormatted(reason,true));
+		Bukkit.getServer().getPluginManager().callEvent(messageEvent);
+	}
+
+	@Override
+	protected void onKick(String channel, String kickerNick, String kickerLogin, String kickerHostname,
+			String recipientNick, String reason)
+	{
+		IRCOnKickEvent messageEvent = new IRCOnKickEvent(recipientNick, kickerNick, returnFormatted(reason, true), channel);
+		Bukkit.getServer().getPluginManager().callEvent(messageEvent);
+	}
+
+	@Override
+	protected void onNickChange(String oldNick, String login, String hostname, String newNick)
+	{
+		IRCNickChangeEvent messageEvent = new IRCNickChangeEvent(newNick, oldNick);
+		Bukkit.getServer().getPluginManager().callEvent(messageEvent);
+	}
+
+	@Override
+	protected void onAction(String sender, String login, String hostname, String target, String action)
+	{
+		action = returnFormatted(action,true);
+		IRCOnActionEvent messageEvent = new IRCOnActionEvent(sender, target, action);
+		Bukkit.getServer().getPluginManager().callEvent(messageEvent);
+
+	}
+
+	@Override
+	protected void onConnect()
+	{
+		// Fills the code tables that every returnFormatted call reads.
+		setupChars();
+
+	}
+
+	@Override
+	protected void onPrivateMessage(String sender, String login, String hostname, String message)
+	{
+		
+		message = returnFormatted(message,true);
+		IRCPrivateMessageEvent messageEvent = new IRCPrivateMessageEvent(sender, message);
+		Bukkit.getServer().getPluginManager().callEvent(messageEvent);
+	}
+}
