@@ -16,6 +16,18 @@ public class IRCJoinEvent extends Event
 
 	public IRCJoinEvent(String name, String chan)
 	{
+		nick = name;
+		channel = chan;
+	}
+
+	public String getName()
+	{
+		return nick;
+	}
+
+	public String getChannel()
+	{
+		return channel;
 	}
 
 	@Override

@@ -128,6 +128,19 @@ public class IRCListener extends PircBot
 	}
 
 	@Override
+	protected void onJoin(String channel, String sender, String login, String hostname)
+	{
+		IRCJoinEvent messageEvent = new IRCJoinEvent(sender, channel);
+		Bukkit.getServer().getPluginManager().callEvent(messageEvent);
+	}
+
+	// Sends a text with Minecraft codes to a channel or nick, converted to IRC codes
+	public void sendFormattedMessage(String target, String message)
+	{
+		sendMessage(target, returnFormatted(message, false));
+	}
+
+	@Override
 	protected void onQuit(String sourceNick, String sourceLogin, String sourceHostname, String reason)
 	{
 		IRCQuitEvent messageEvent = new IRCQuitEvent(sourceNick, returnFormatted(reason,true));

@@ -18,6 +18,16 @@ public class IRCNickChangeEvent extends Event
 		oldNick = oldName;
 	}
 
+	public String getName()
+	{
+		return nick;
+	}
+
+	public String getOldName()
+	{
+		return oldNick;
+	}
+
 	@Override
 	public HandlerList getHandlers()
 	{

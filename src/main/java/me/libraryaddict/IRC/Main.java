@@ -10,4 +10,26 @@ public class Main extends JavaPlugin implements Listener
 	 */
 	public IRCListener plugin = new IRCListener();
 
+	@Override
+	public void onEnable()
+	{
+		saveDefaultConfig();
+		try
+		{
+			plugin.connect(getConfig().getString("server"), getConfig().getInt("port"));
+			for (String channel : getConfig().getStringList("channels"))
+			{
+				plugin.joinChannel(channel);
+			}
+		} catch (Exception ex)
+		{
+			getLogger().severe("Could not connect to IRC: " + ex);
+		}
+	}
+
+	@Override
+	public void onDisable()
+	{
+		plugin.disconnect();
+	}
 }

@@ -1,9 +1,7 @@
-// Stand-in for a Minecraft server, the host that loads Bukkit plug-ins, doing the host's part and no more:
-// loads the plug-in jar named last, prints each event it is handed, and on a line "stop" disables it and exits.
+// Stand-in for a Minecraft server: loads one plug-in jar, prints each event, and on "stop" disables it and exits.
 package org.bukkit;
 
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -41,12 +39,12 @@ public class Server implements Listener
 	@EventHandler
 	public void print(Event event) throws ReflectiveOperationException
 	{
-		StringBuilder line = new StringBuilder(event.getClass().getSimpleName());
+		String line = event.getClass().getSimpleName();
 		for (Method getter : event.getClass().getDeclaredMethods())
 		{
 			if (getter.getParameterCount() == 0 && getter.getReturnType() != HandlerList.class)
 			{
-				line.append(' ').append(getter.getName()).append('=').append(getter.invoke(event));
+				line += " " + getter.getName() + "=" + getter.invoke(event);
 			}
 		}
 		System.out.println(line);
@@ -54,14 +52,10 @@ public class Server implements Listener
 
 	public static void main(String[] args) throws Exception
 	{
-		Server server = new Server(args[0].equals("--motd") ? args[1] : "A Minecraft Server");
+		Server server = new Server(System.getProperty("motd", "A Minecraft Server"));
 		Bukkit.setServer(server);
-		URLClassLoader loader = new URLClassLoader(new URL[] { new File(args[args.length - 1]).toURI().toURL() });
-		Map<String, Object> description;
-		try (InputStream in = loader.findResource("plugin.yml").openStream())
-		{
-			description = new Yaml().load(in);
-		}
+		URLClassLoader loader = new URLClassLoader(new URL[] { new File(args[0]).toURI().toURL() });
+		Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getConstructor()
 				.newInstance();
 		server.pluginManager.registerEvents(server, plugin);

@@ -3,7 +3,6 @@ package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.event.Event;
@@ -13,31 +12,28 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager
 {
-	private final List<Map.Entry<Listener, Method>>	handlers	= new CopyOnWriteArrayList<>();
+	private final List<Listener>	listeners	= new CopyOnWriteArrayList<>();
 
 	public void registerEvents(Listener listener, JavaPlugin plugin)
 	{
-		for (Method method : listener.getClass().getMethods())
-		{
-			if (method.isAnnotationPresent(EventHandler.class))
-			{
-				handlers.add(Map.entry(listener, method));
-			}
-		}
+		listeners.add(listener);
 	}
 
 	public void callEvent(Event event)
 	{
-		for (Map.Entry<Listener, Method> handler : handlers)
+		for (Listener listener : listeners)
 		{
-			if (handler.getValue().getParameterTypes()[0].isInstance(event))
+			for (Method method : listener.getClass().getMethods())
 			{
-				try
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
 				{
-					handler.getValue().invoke(handler.getKey(), event);
-				} catch (ReflectiveOperationException e)
-				{
-					throw new IllegalStateException(e);
+					try
+					{
+						method.invoke(listener, event);
+					} catch (ReflectiveOperationException e)
+					{
+						throw new IllegalStateException(e);
+					}
 				}
 			}
 		}

@@ -14,19 +14,14 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin
 {
-	private final String	name;
+	private final Logger	logger;
 	private final File		config;
 
 	public JavaPlugin()
 	{
-		try (InputStream in = getClass().getResourceAsStream("/plugin.yml"))
-		{
-			name = (String) new Yaml().<Map<String, Object>> load(in).get("name");
-		} catch (IOException e)
-		{
-			throw new UncheckedIOException(e);
-		}
-		config = new File("plugins/" + name, "config.yml");
+		Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
+		logger = Logger.getLogger((String) description.get("name"));
+		config = new File("plugins/" + logger.getName(), "config.yml");
 	}
 
 	public void onEnable()
@@ -39,7 +34,7 @@ public abstract class JavaPlugin
 
 	public Logger getLogger()
 	{
-		return Logger.getLogger(name);
+		return logger;
 	}
 
 	public void saveDefaultConfig()
