@@ -14,7 +14,7 @@ public class IRCListener extends PircBot
 
 	/**
 	 * Swaps formatting codes pair by pair in index order. Example: "§4hi" sent to IRC becomes char
-	 * 3 + "5hi", and back again.
+	 * 3 + "05hi", and back again.
 	 */
 	private String returnFormatted(String msg, boolean convertToMC)
 	{
@@ -27,8 +27,9 @@ public class IRCListener extends PircBot
 			return msg;
 		} else
 		{
-			// Order matters here. Char 3 + "1" (index 15) is a prefix of char 3 + "10" through
-			// "15", so the two-digit codes must be replaced first.
+			// IRC reads up to two digits after char 3, so one-digit codes are padded to the
+			// table's two-digit forms first.
+			msg = msg.replaceAll((char) 3 + "(\\d)(?!\\d)", (char) 3 + "0$1");
 			for (int i = 0; i <= 21; i++)
 			{
 				msg = msg.replace(IRC[i], MC[i]);
@@ -56,22 +57,22 @@ public class IRCListener extends PircBot
 		MC[19] = "§n";
 		MC[20] = "§o";
 		MC[21] = "§r";
-		IRC[0] = ""+(char)3+0+"";
-		IRC[1] = ""+(char)3+2+"";
-		IRC[2] = ""+(char)3+3+"";
+		IRC[0] = ""+(char)3+"00";
+		IRC[1] = ""+(char)3+"02";
+		IRC[2] = ""+(char)3+"03";
 		IRC[3] = ""+(char)3+10+"";
-		IRC[4] = ""+(char)3+5+"";
-		IRC[5] = ""+(char)3+6+"";
-		IRC[6] = ""+(char)3+7+"";
+		IRC[4] = ""+(char)3+"05";
+		IRC[5] = ""+(char)3+"06";
+		IRC[6] = ""+(char)3+"07";
 		IRC[7] = ""+(char)3+15+"";
 		IRC[8] = ""+(char)3+14+"";
 		IRC[9] = ""+(char)3+12+"";
-		IRC[10] = ""+(char)3+9+"";
+		IRC[10] = ""+(char)3+"09";
 		IRC[11] = ""+(char)3+11+"";
-		IRC[12] = ""+(char)3+4+"";
+		IRC[12] = ""+(char)3+"04";
 		IRC[13] = ""+(char)3+13+"";
-		IRC[14] = ""+(char)3+8+"";
-		IRC[15] = ""+(char)3+1+"";
+		IRC[14] = ""+(char)3+"08";
+		IRC[15] = ""+(char)3+"01";
 		// §k and §m map to themselves, so they pass through unchanged in both directions.
 		IRC[16] = "§k";
 		IRC[17] = ""+(char)2+"";

@@ -75,7 +75,7 @@ public class IRCTest implements Listener
 	@Test
 	void channelMessage() throws Exception
 	{
-		new Person("alice", "#minecraft").sendMessage("#minecraft", (char) 3 + "4hi" + (char) 3 + "12blue");
+		new Person("alice", "#minecraft").sendMessage("#minecraft", (char) 3 + "04hi" + (char) 3 + "12blue");
 		IRCMessageEvent event = await(IRCMessageEvent.class, "alice");
 		assertEquals("§chi§9blue #minecraft false false",
 				event.getMessage() + " " + event.getChannel() + " " + event.isOp() + " " + event.isVoiced());
@@ -132,8 +132,8 @@ public class IRCTest implements Listener
 	void sendFormattedMessage() throws Exception
 	{
 		Person hank = new Person("hank", "#minecraft");
-		main.plugin.sendFormattedMessage("#minecraft", "§4hi");
-		assertEquals((char) 3 + "5hi", hank.heard.poll(10, TimeUnit.SECONDS));
+		main.plugin.sendFormattedMessage("#minecraft", "§42");
+		assertEquals((char) 3 + "052", hank.heard.poll(10, TimeUnit.SECONDS));
 	}
 
 	@Test
