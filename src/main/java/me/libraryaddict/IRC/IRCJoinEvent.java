@@ -16,6 +16,7 @@ public class IRCJoinEvent extends Event
 
 	public IRCJoinEvent(String name, String chan)
 	{
+		super(true);
 		nick = name;
 		channel = chan;
 	}

@@ -18,6 +18,7 @@ public class IRCMessageEvent extends Event
 
 	public IRCMessageEvent(String name, String msg, boolean voice, boolean opped, String chan)
 	{
+		super(true);
 		message = msg;
 		nick = name;
 		voiced = voice;

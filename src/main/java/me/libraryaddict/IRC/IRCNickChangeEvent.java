@@ -14,6 +14,7 @@ public class IRCNickChangeEvent extends Event
 	 */
 	public IRCNickChangeEvent(String newName, String oldName)
 	{
+		super(true);
 		nick = newName;
 		oldNick = oldName;
 	}

@@ -18,6 +18,7 @@ public class IRCOnActionEvent extends Event
 	 */
 	public IRCOnActionEvent(String name, String who, String act)
 	{
+		super(true);
 		action = act;
 		nick = name;
 		target = who;

@@ -13,6 +13,7 @@ public class IRCOnKickEvent extends Event
 
 	public IRCOnKickEvent(String name, String kickedBy, String why, String chan)
 	{
+		super(true);
 		nick = name;
 		kicker = kickedBy;
 		reason = why;

@@ -11,6 +11,7 @@ public class IRCPrivateMessageEvent extends Event
 
 	public IRCPrivateMessageEvent(String name, String msg)
 	{
+		super(true);
 		nick = name;
 		message = msg;
 	}

@@ -11,6 +11,7 @@ public class IRCQuitEvent extends Event
 
 	public IRCQuitEvent(String name, String why)
 	{
+		super(true);
 		nick = name;
 		reason = why;
 	}

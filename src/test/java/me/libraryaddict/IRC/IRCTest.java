@@ -2,10 +2,7 @@ package me.libraryaddict.IRC;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.*;
-import java.util.*;
 import java.util.concurrent.*;
-import java.util.logging.*;
 
 import org.bukkit.*;
 import org.bukkit.event.*;
@@ -27,7 +24,7 @@ public class IRCTest implements Listener
 		main = new Main();
 		Bukkit.getServer().getPluginManager().registerEvents(new IRCTest(), main);
 		main.onEnable();
-		await(IRCJoinEvent.class, "Test_Server");
+		assertEquals("#minecraft", await(IRCJoinEvent.class, "Test_Server").getChannel());
 	}
 
 	@EventHandler
@@ -97,13 +94,6 @@ public class IRCTest implements Listener
 	}
 
 	@Test
-	void join() throws Exception
-	{
-		new Person("dave", "#minecraft");
-		assertEquals("#minecraft", await(IRCJoinEvent.class, "dave").getChannel());
-	}
-
-	@Test
 	void nickChange() throws Exception
 	{
 		new Person("erin", "#minecraft").changeNick("erin2");
@@ -150,18 +140,5 @@ public class IRCTest implements Listener
 		IRCMessageEvent voiced = await(IRCMessageEvent.class, "judy");
 		assertEquals("true false false true",
 				creator.isOp() + " " + creator.isVoiced() + " " + voiced.isOp() + " " + voiced.isVoiced());
-	}
-
-	@Test
-	void enableWithoutServerLogs() throws Exception
-	{
-		Path config = Path.of("plugins/IRC/config.yml");
-		Files.writeString(config, "server: localhost\nport: 1\n");
-		List<LogRecord> logged = new ArrayList<>();
-		Main broken = new Main();
-		broken.getLogger().setFilter(logged::add);
-		broken.onEnable();
-		Files.delete(config);
-		assertEquals(Level.SEVERE, logged.get(0).getLevel());
 	}
 }

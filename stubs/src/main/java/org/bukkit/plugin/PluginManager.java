@@ -1,4 +1,5 @@
-// Stand-in for Bukkit's PluginManager: hands each event to the registered handlers that take it
+// Stand-in for Bukkit's PluginManager: hands each event to the registered handlers that take it, on the
+// thread that its kind asks for
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -13,6 +14,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class PluginManager
 {
 	private final List<Listener>	listeners	= new CopyOnWriteArrayList<>();
+	private final Thread			main		= Thread.currentThread();
 
 	public void registerEvents(Listener listener, JavaPlugin plugin)
 	{
@@ -21,6 +23,10 @@ public class PluginManager
 
 	public void callEvent(Event event)
 	{
+		if (event.isAsynchronous() == (Thread.currentThread() == main))
+		{
+			throw new IllegalStateException(event.getClass().getName());
+		}
 		for (Listener listener : listeners)
 		{
 			for (Method method : listener.getClass().getMethods())
