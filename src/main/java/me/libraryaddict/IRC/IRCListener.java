@@ -3,6 +3,7 @@ package me.libraryaddict.IRC;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
+import org.jibble.pircbot.Colors;
 import org.jibble.pircbot.PircBot;
 import org.jibble.pircbot.User;
 
@@ -57,29 +58,29 @@ public class IRCListener extends PircBot
 		MC[19] = "§n";
 		MC[20] = "§o";
 		MC[21] = "§r";
-		IRC[0] = ""+(char)3+"00";
-		IRC[1] = ""+(char)3+"02";
-		IRC[2] = ""+(char)3+"03";
-		IRC[3] = ""+(char)3+10+"";
-		IRC[4] = ""+(char)3+"05";
-		IRC[5] = ""+(char)3+"06";
-		IRC[6] = ""+(char)3+"07";
-		IRC[7] = ""+(char)3+15+"";
-		IRC[8] = ""+(char)3+14+"";
-		IRC[9] = ""+(char)3+12+"";
-		IRC[10] = ""+(char)3+"09";
-		IRC[11] = ""+(char)3+11+"";
-		IRC[12] = ""+(char)3+"04";
-		IRC[13] = ""+(char)3+13+"";
-		IRC[14] = ""+(char)3+"08";
-		IRC[15] = ""+(char)3+"01";
+		IRC[0] = Colors.WHITE;
+		IRC[1] = Colors.DARK_BLUE;
+		IRC[2] = Colors.DARK_GREEN;
+		IRC[3] = Colors.TEAL;
+		IRC[4] = Colors.BROWN;
+		IRC[5] = Colors.PURPLE;
+		IRC[6] = Colors.OLIVE;
+		IRC[7] = Colors.LIGHT_GRAY;
+		IRC[8] = Colors.DARK_GRAY;
+		IRC[9] = Colors.BLUE;
+		IRC[10] = Colors.GREEN;
+		IRC[11] = Colors.CYAN;
+		IRC[12] = Colors.RED;
+		IRC[13] = Colors.MAGENTA;
+		IRC[14] = Colors.YELLOW;
+		IRC[15] = Colors.BLACK;
 		// §k and §m map to themselves, so they pass through unchanged in both directions.
 		IRC[16] = "§k";
-		IRC[17] = ""+(char)2+"";
+		IRC[17] = Colors.BOLD;
 		IRC[18] = "§m";
-		IRC[19] = ""+(char)31+"";
-		IRC[20] = ""+(char)22+"";
-		IRC[21] = ""+(char)15+"";
+		IRC[19] = Colors.UNDERLINE;
+		IRC[20] = Colors.REVERSE;
+		IRC[21] = Colors.NORMAL;
 	}
 
 	public IRCListener()
