@@ -91,7 +91,7 @@ public class IRCListener extends PircBot
 
 	private boolean hasOp(String sender, String channel)
 	{
-		for (org.jibble.pircbot.User user : getUsers(channel))
+		for (User user : getUsers(channel))
 		{
 			if (user.hasVoice())
 			{
@@ -104,14 +104,14 @@ public class IRCListener extends PircBot
 	@Override
 	protected void onMessage(String channel, String sender, String login, String hostname, String message)
 	{
-		org.jibble.pircbot.User[] users = getUsers(channel);
+		User[] users = getUsers(channel);
 		message = returnFormatted(message, true);
 
 		boolean op = false;
 		boolean voice = false;
 		// Flags come from the first user whose nick equals the sender. Both stay false if the
 		// sender is not listed.
-		for (org.jibble.pircbot.User user : users)
+		for (User user : users)
 		{
 			if (user.getNick().equals(sender))
 			{
