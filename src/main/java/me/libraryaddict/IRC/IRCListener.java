@@ -45,12 +45,12 @@ public class IRCListener extends PircBot
 	{
 		for (int i = 0; i <= 9; i++)
 		{
-			MC[i] = new StringBuilder("§").append(i).toString();
+			MC[i] = "§" + i;
 		}
 		for (int i = 10; i <= 15; i++)
 		{
 			// Picks one letter. For example, i = 12 gives "c", so MC[12] is "§c".
-			MC[i] = new StringBuilder("§").append("abcdef".substring(i - 10, i - 9)).toString();
+			MC[i] = "§" + "abcdef".substring(i - 10, i - 9);
 		}
 		MC[16] = "§k";
 		MC[17] = "§l";
